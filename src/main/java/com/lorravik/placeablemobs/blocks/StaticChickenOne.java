@@ -22,7 +22,6 @@ import net.minecraft.class_2689;
 import net.minecraft.class_2741;
 import net.minecraft.class_2753;
 import net.minecraft.class_2758;
-import net.minecraft.class_3614;
 import net.minecraft.class_3726;
 import net.minecraft.class_3965;
 import net.minecraft.class_4970;
@@ -78,7 +77,7 @@ public class StaticChickenOne extends class_2248 {
                     .get();
 
     public StaticChickenOne() {
-        super(class_4970.class_2251.method_9637(class_3614.field_15932)
+        super(class_4970.class_2251.method_9637()
                 .method_9629(5.0F, 6.0F)
                 .method_9626(class_2498.field_11547)
                 .method_9632(0.0F)

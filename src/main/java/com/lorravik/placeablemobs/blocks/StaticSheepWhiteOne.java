@@ -23,7 +23,6 @@ import net.minecraft.class_2741;
 import net.minecraft.class_2753;
 import net.minecraft.class_2758;
 import net.minecraft.class_2769;
-import net.minecraft.class_3614;
 import net.minecraft.class_3726;
 import net.minecraft.class_3965;
 import net.minecraft.class_4970;
@@ -34,7 +33,7 @@ import net.minecraft.class_4970;
 public class StaticSheepWhiteOne extends class_2248 {
 
 	public StaticSheepWhiteOne() {
-		super(class_4970.class_2251.method_9637(class_3614.field_15932).method_9629(5f, 6f)
+		super(class_4970.class_2251.method_9637().method_9629(5f, 6f)
 				.method_9626(class_2498.field_11547).method_9632(0f).method_9634());
 	}
 

@@ -1,0 +1,25 @@
+package net.minecraft;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Stand-in for Minecraft's Item (net.minecraft.item.Item), not the game's code.
+ */
+public class class_1792 implements class_1935 {
+    /** Block to item lookup, filled as block items are registered. */
+    public static final Map<class_2248, class_1792> field_8003 = new HashMap<>();
+
+    public class_1792(class_1792.class_1793 settings) {
+    }
+
+    @Override
+    public class_1792 method_8389() {
+        return this;
+    }
+
+    public static class class_1793 {
+        public class_1793() {
+        }
+    }
+}

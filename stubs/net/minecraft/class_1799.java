@@ -1,0 +1,23 @@
+package net.minecraft;
+
+/**
+ * Stand-in for Minecraft's ItemStack (net.minecraft.item.ItemStack), not the game's code: a stack
+ * of one item; a stack with no item is empty.
+ */
+public final class class_1799 {
+    public static final class_1799 EMPTY = new class_1799(null);
+
+    private final class_1792 item;
+
+    public class_1799(class_1935 item) {
+        this.item = item == null ? null : item.method_8389();
+    }
+
+    public class_1792 method_7909() {
+        return item;
+    }
+
+    public boolean method_7960() {
+        return item == null;
+    }
+}

@@ -1,0 +1,7 @@
+package net.minecraft;
+
+/**
+ * Stand-in for Minecraft's ShapeContext (net.minecraft.block.ShapeContext), not the game's code.
+ */
+public interface class_3726 {
+}
