@@ -77,7 +77,7 @@ public class StaticChicken extends class_2248 {
             class_2248.method_9541(6d, 0d, 5d, 12D, 12d, 11D)
     ).reduce((v1, v2) -> class_259.method_1082(v1, v2, class_247.field_1366)).get();
     private static final class_265 SHAPE_W_ONE = Stream.of(
-            class_2248.method_9541(4d, 0d, 5d, 10.0D, 8d, 11D)
+            class_2248.method_9541(6d, 0d, 5d, 12D, 8d, 11D)
     ).reduce((v1, v2) -> class_259.method_1082(v1, v2, class_247.field_1366)).get();
     private static final class_265 SHAPE_W_TWO = Stream.of(
             class_2248.method_9541(4d, 0d, 4d, 12d, 12d, 12d)

@@ -76,7 +76,7 @@ public class StaticSheep extends class_2248 {
             class_2248.method_9541(3.0D, 10.0D, 1.0D, 15.0D, 19.75D, 16.0D)
     ).reduce((v1, v2) -> {return class_259.method_1082(v1, v2, class_247.field_1366);}).get();
     private static final class_265 SHAPE_S_THREE = Stream.of(
-            class_2248.method_9541(3.0D, 10.25D, 0.5D, 16.0D, 19.75D, 13.5D)
+            class_2248.method_9541(0.0D, 10.25D, 2.5D, 13.0D, 19.75D, 15.5D)
     ).reduce((v1, v2) -> {return class_259.method_1082(v1, v2, class_247.field_1366);}).get();
 
     /**
@@ -93,7 +93,7 @@ public class StaticSheep extends class_2248 {
             class_2248.method_9541(0.0D, 10.0D, 3.0D, 15.0D, 19.75D, 15.0D)
     ).reduce((v1, v2) -> {return class_259.method_1082(v1, v2, class_247.field_1366);}).get();
     private static final class_265 SHAPE_W_THREE = Stream.of(
-            class_2248.method_9541(3.0D, 10.25D, 0.5D, 16.0D, 19.75D, 13.5D)
+            class_2248.method_9541(0.5D, 10.25D, 0.0D, 13.5D, 19.75D, 13.0D)
     ).reduce((v1, v2) -> {return class_259.method_1082(v1, v2, class_247.field_1366);}).get();
 
     /**
@@ -109,7 +109,7 @@ public class StaticSheep extends class_2248 {
             class_2248.method_9541(1.0D, 10.0D, 1.0D, 16.0D, 19.75D, 13.0D)
     ).reduce((v1, v2) -> {return class_259.method_1082(v1, v2, class_247.field_1366);}).get();
     private static final class_265 SHAPE_E_THREE = Stream.of(
-            class_2248.method_9541(3.0D, 10.25D, 0.5D, 16.0D, 19.75D, 13.5D)
+            class_2248.method_9541(2.5D, 10.25D, 3.0D, 15.5D, 19.75D, 16.0D)
     ).reduce((v1, v2) -> {return class_259.method_1082(v1, v2, class_247.field_1366);}).get();
 
     public StaticSheep(class_4970.class_2251 settings) {
