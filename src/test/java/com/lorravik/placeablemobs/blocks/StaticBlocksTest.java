@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Stream;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -144,7 +145,7 @@ class StaticBlocksTest {
     void onTheClientWorldNothingChangesAndSuccessComesBack() {
         for (class_2248 block : blocks()) {
             class_2680 state = place(block, class_2350.field_11043);
-            for (class_1799 held : List.of(class_1799.EMPTY, new class_1799(class_1802.field_8600), ITEMS.get(0), ITEMS.get(1), ITEMS.get(2))) {
+            for (class_1799 held : Stream.concat(Stream.of(class_1799.EMPTY, new class_1799(class_1802.field_8600)), ITEMS.stream()).toList()) {
                 assertSame(state, use(state, held, true));
             }
         }
