@@ -131,12 +131,13 @@ public class StaticBear extends class_2248 {
         if (player.method_5998(hand).method_7960() && hand == class_1268.field_5808 && property != null) {
             // The shape cycles 0, 1, 2, 3, then back to 0.
             if(blockstate.method_11654(SHAPE) == 3) {
-                world.method_8652(blockpos, blockstate.method_11657(FACING, blockstate.method_11654(FACING)).method_11657(SHAPE, 0), 0);
+                world.method_8652(blockpos, blockstate.method_11657(FACING, blockstate.method_11654(FACING)).method_11657(SHAPE, 0), 2);
             } else {
-                world.method_8652(blockpos, blockstate.method_11657(FACING, blockstate.method_11654(FACING)).method_11657(SHAPE, blockstate.method_11654(SHAPE) + 1), 0);
+                world.method_8652(blockpos, blockstate.method_11657(FACING, blockstate.method_11654(FACING)).method_11657(SHAPE, blockstate.method_11654(SHAPE) + 1), 2);
             }
 
             clicked = true;
+            return class_1269.field_5812;
         }
 
         return super.method_9534(blockstate, world, blockpos, player, hand, hit);

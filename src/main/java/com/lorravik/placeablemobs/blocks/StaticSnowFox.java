@@ -107,12 +107,13 @@ public class StaticSnowFox extends class_2248 {
 			// Shape 2 becomes 3, and 3 wraps to 0 instead of leaving the range.
 			if (blockstate.method_11654(SHAPE) == 3) {
 				world.method_8652(blockpos, blockstate.method_11657(FACING, blockstate.method_11654(FACING)).method_11657(SHAPE, 0),
-						0);
+						2);
 			} else {
 				world.method_8652(blockpos, blockstate.method_11657(FACING, blockstate.method_11654(FACING)).method_11657(SHAPE,
-						blockstate.method_11654(SHAPE) + 1), 0);
+						blockstate.method_11654(SHAPE) + 1), 2);
 			}
 			clicked = true;
+			return class_1269.field_5812;
 		}
 		return super.method_9534(blockstate, world, blockpos, player, hand, hit);
 	}
