@@ -42,8 +42,8 @@ public class StaticCat extends class_2248
      */
     private static final class_2758 SHAPE = class_2758.method_11867("shape", 0, 5);
     /**
-     * COLOUR is declared with bounds 0 and 10. method_9534 cycles it modulo 10, so repeated use
-     * visits 0..9 and then returns to 0.
+     * COLOUR is declared with bounds 0 and 10. method_9534 cycles it modulo 11, so repeated use
+     * visits 0..10 and then returns to 0.
      */
     private static final class_2758 COLOUR = class_2758.method_11867("colour", 0, 10);
 
@@ -308,7 +308,7 @@ public class StaticCat extends class_2248
             if (heldItem.method_7960()) {
                 if (heldItem.method_7909() == class_1802.field_8759) {
                     int colorState = state.method_11654(COLOUR);
-                    int maxColorStates = 10;
+                    int maxColorStates = 11;
                     int newColorState = (colorState + 1) % maxColorStates;
                     state = state.method_11657(COLOUR, newColorState);
                 } else {
@@ -324,8 +324,8 @@ public class StaticCat extends class_2248
                 // other item leaves the state untouched.
                 if (heldItem.method_7909() == class_1802.field_8759) {
                     int colorState = state.method_11654(COLOUR);
-                    int maxColorStates = 10;
-                    // (9 + 1) % 10 = 0, so this cycle never produces a value above 9.
+                    int maxColorStates = 11;
+                    // (10 + 1) % 11 = 0, so the cycle reaches every COLOUR value and wraps.
                     int newColorState = (colorState + 1) % maxColorStates;
                     state = state.method_11657(COLOUR, newColorState);
                 } else if (heldItem.method_7909() == class_1802.field_8600) {

@@ -276,8 +276,8 @@ public class StaticHorse extends class_2248 {
                 // an empty hand cycles the pose
                 if (heldItem.method_7909() == class_1802.field_8759) {
                     int colorState = (Integer) state.method_11654(COLOUR);
-                    int maxColorStates = 10;
-                    // Wraps to 0 after 9: (9 + 1) % 10 = 0.
+                    int maxColorStates = 11;
+                    // Wraps to 0 after 10: (10 + 1) % 11 = 0.
                     int newColorState = (colorState + 1) % maxColorStates;
                     state = state.method_11657(COLOUR, newColorState);
                 } else if (heldItem.method_7909() == class_1802.field_8175) {
@@ -297,7 +297,7 @@ public class StaticHorse extends class_2248 {
                 // still written back below.
                 if (heldItem.method_7909() == class_1802.field_8759) {
                     int colorState = (Integer) state.method_11654(COLOUR);
-                    int maxColorStates = 10;
+                    int maxColorStates = 11;
                     int newColorState = (colorState + 1) % maxColorStates;
                     state = state.method_11657(COLOUR, newColorState);
                 } else if (heldItem.method_7909() == class_1802.field_8175) {

@@ -87,7 +87,7 @@ public class StaticSheep extends class_2248 {
             class_2248.method_9541(-2.75D, 10.25D, 2.25D, 16.75D, 19.75D, 13.75D)
     ).reduce((v1, v2) -> {return class_259.method_1082(v1, v2, class_247.field_1366);}).get();
     private static final class_265 SHAPE_W_ONE = Stream.of(
-            class_2248.method_9541(-2.75D, 10.25D, 2.25D, 16.75D, 19.75D, 13.7D)
+            class_2248.method_9541(-2.75D, 10.25D, 2.25D, 16.75D, 19.75D, 13.75D)
     ).reduce((v1, v2) -> {return class_259.method_1082(v1, v2, class_247.field_1366);}).get();
     private static final class_265 SHAPE_W_TWO = Stream.of(
             class_2248.method_9541(0.0D, 10.0D, 3.0D, 15.0D, 19.75D, 15.0D)

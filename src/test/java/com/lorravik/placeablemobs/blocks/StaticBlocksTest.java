@@ -109,8 +109,8 @@ class StaticBlocksTest {
 
     @Test
     void lapisSaddleAndShearsStepTheirOwnProperty() {
-        Map<String, Integer> colours = Map.of("static_axolotl", 5, "static_cat", 10, "static_frog", 3,
-                "static_horse", 10, "static_panda", 7, "static_rabbit", 8);
+        Map<String, Integer> colours = Map.of("static_axolotl", 5, "static_cat", 11, "static_frog", 3,
+                "static_horse", 11, "static_panda", 7, "static_rabbit", 8);
         colours.forEach((path, count) -> {
             class_2680 state = place(block(path), class_2350.field_11043);
             for (int click = 1; click <= count; click++) {
