@@ -24,7 +24,6 @@ import net.minecraft.class_2680;
 import net.minecraft.class_2689;
 import net.minecraft.class_2753;
 import net.minecraft.class_2758;
-import net.minecraft.class_2769;
 import net.minecraft.class_3726;
 import net.minecraft.class_3965;
 import net.minecraft.class_4970;
@@ -222,8 +221,7 @@ public class StaticAllay extends class_2248 {
     @Override
     protected void method_9515(class_2689.class_2690<class_2248, class_2680> builder) {
         // Both properties must be declared here, or reading or setting them on a state fails.
-        builder.method_11667( new class_2769[] {
-                FACING, SHAPE});
+        builder.method_11667(FACING, SHAPE);
         super.method_9515(builder);
     }
     @Override

@@ -145,7 +145,7 @@ public class StaticCreeper extends class_2248 {
     @Override
     public class_265 method_9530(class_2680 state, class_1922 worldIn, class_2338 pos, class_3726 context) {
         int shapeState = state.method_11654(SHAPE);
-        switch ((class_2350) state.method_11654(FACING)) {
+        switch (state.method_11654(FACING)) {
             case field_11039:
                 switch (shapeState) {
                     case 0:

@@ -24,7 +24,6 @@ import net.minecraft.class_2680;
 import net.minecraft.class_2689;
 import net.minecraft.class_2753;
 import net.minecraft.class_2758;
-import net.minecraft.class_2769;
 import net.minecraft.class_3726;
 import net.minecraft.class_3965;
 import net.minecraft.class_4970;
@@ -39,41 +38,41 @@ public class StaticGoat extends class_2248 {
      * The range 0..3 gives four values. maxShapeStates in method_9534 must stay 4 to match, and
      * method_9530 needs a case for each value.
      */
-    private static final class_2758 SHAPE = class_2758.method_11867((String)"shape", (int)0, (int)3);
+    private static final class_2758 SHAPE = class_2758.method_11867("shape", 0, 3);
     /**
      * Two boxes are joined by method_1082 with field_1366 through reduce. Single-box entries pass
-     * through reduce unchanged. An empty array would make get() throw NoSuchElementException.
+     * through reduce unchanged. An empty Stream.of would make get() throw NoSuchElementException.
      */
-    private static final class_265 SHAPE_N_ZERO = (class_265)Stream.of(new class_265[]{class_2248.method_9541((double)2.5, (double)4.0, (double)0.0, (double)13.575, (double)18.0, (double)11.0), class_2248.method_9541((double)3.5, (double)6.0, (double)1.0, (double)12.5, (double)17.0, (double)17.0)}).reduce((v1, v2) -> class_259.method_1082((class_265)v1, (class_265)v2, (class_247)class_247.field_1366)).get();
-    private static final class_265 SHAPE_N_ONE = (class_265)Stream.of(new class_265[]{class_2248.method_9541((double)2.5, (double)9.0, (double)3.0, (double)13.5, (double)21.0, (double)17.0)}).reduce((v1, v2) -> class_259.method_1082((class_265)v1, (class_265)v2, (class_247)class_247.field_1366)).get();
+    private static final class_265 SHAPE_N_ZERO = Stream.of(class_2248.method_9541(2.5, 4.0, 0.0, 13.575, 18.0, 11.0), class_2248.method_9541(3.5, 6.0, 1.0, 12.5, 17.0, 17.0)).reduce((v1, v2) -> class_259.method_1082(v1, v2, class_247.field_1366)).get();
+    private static final class_265 SHAPE_N_ONE = Stream.of(class_2248.method_9541(2.5, 9.0, 3.0, 13.5, 21.0, 17.0)).reduce((v1, v2) -> class_259.method_1082(v1, v2, class_247.field_1366)).get();
     /**
      * TWO repeats ZERO in every facing, so poses 0 and 2 share one outline.
      */
-    private static final class_265 SHAPE_N_TWO = (class_265)Stream.of(new class_265[]{class_2248.method_9541((double)2.5, (double)4.0, (double)0.0, (double)13.575, (double)18.0, (double)11.0), class_2248.method_9541((double)3.5, (double)6.0, (double)1.0, (double)12.5, (double)17.0, (double)17.0)}).reduce((v1, v2) -> class_259.method_1082((class_265)v1, (class_265)v2, (class_247)class_247.field_1366)).get();
+    private static final class_265 SHAPE_N_TWO = Stream.of(class_2248.method_9541(2.5, 4.0, 0.0, 13.575, 18.0, 11.0), class_2248.method_9541(3.5, 6.0, 1.0, 12.5, 17.0, 17.0)).reduce((v1, v2) -> class_259.method_1082(v1, v2, class_247.field_1366)).get();
     /**
      * Coordinates here go below 0 and above 16: x starts at -0.7, z reaches 17, and y in ONE
      * reaches 21. They are kept as written.
      */
-    private static final class_265 SHAPE_N_THREE = (class_265)Stream.of(new class_265[]{class_2248.method_9541((double)(-0.7), (double)0.0, (double)0.0, (double)13.3, (double)10.0, (double)11.0), class_2248.method_9541((double)1.2, (double)0.01, (double)1.0, (double)12.2, (double)9.0, (double)17.0)}).reduce((v1, v2) -> class_259.method_1082((class_265)v1, (class_265)v2, (class_247)class_247.field_1366)).get();
-    private static final class_265 SHAPE_S_ZERO = (class_265)Stream.of(new class_265[]{class_2248.method_9541((double)2.4, (double)4.0, (double)5.0, (double)13.5, (double)18.0, (double)16.0), class_2248.method_9541((double)3.5, (double)6.0, (double)(-1.0), (double)12.5, (double)17.0, (double)15.0)}).reduce((v1, v2) -> class_259.method_1082((class_265)v1, (class_265)v2, (class_247)class_247.field_1366)).get();
-    private static final class_265 SHAPE_S_ONE = (class_265)Stream.of(new class_265[]{class_2248.method_9541((double)2.5, (double)9.0, (double)(-1.0), (double)13.5, (double)21.0, (double)13.0)}).reduce((v1, v2) -> class_259.method_1082((class_265)v1, (class_265)v2, (class_247)class_247.field_1366)).get();
-    private static final class_265 SHAPE_S_TWO = (class_265)Stream.of(new class_265[]{class_2248.method_9541((double)2.4, (double)4.0, (double)5.0, (double)13.5, (double)18.0, (double)16.0), class_2248.method_9541((double)3.5, (double)6.0, (double)(-1.0), (double)12.5, (double)17.0, (double)15.0)}).reduce((v1, v2) -> class_259.method_1082((class_265)v1, (class_265)v2, (class_247)class_247.field_1366)).get();
+    private static final class_265 SHAPE_N_THREE = Stream.of(class_2248.method_9541(-0.7, 0.0, 0.0, 13.3, 10.0, 11.0), class_2248.method_9541(1.2, 0.01, 1.0, 12.2, 9.0, 17.0)).reduce((v1, v2) -> class_259.method_1082(v1, v2, class_247.field_1366)).get();
+    private static final class_265 SHAPE_S_ZERO = Stream.of(class_2248.method_9541(2.4, 4.0, 5.0, 13.5, 18.0, 16.0), class_2248.method_9541(3.5, 6.0, -1.0, 12.5, 17.0, 15.0)).reduce((v1, v2) -> class_259.method_1082(v1, v2, class_247.field_1366)).get();
+    private static final class_265 SHAPE_S_ONE = Stream.of(class_2248.method_9541(2.5, 9.0, -1.0, 13.5, 21.0, 13.0)).reduce((v1, v2) -> class_259.method_1082(v1, v2, class_247.field_1366)).get();
+    private static final class_265 SHAPE_S_TWO = Stream.of(class_2248.method_9541(2.4, 4.0, 5.0, 13.5, 18.0, 16.0), class_2248.method_9541(3.5, 6.0, -1.0, 12.5, 17.0, 15.0)).reduce((v1, v2) -> class_259.method_1082(v1, v2, class_247.field_1366)).get();
     /**
      * South THREE mirrors north THREE on x: x -0.7..13.3 becomes 2.7..16.7 (16-13.3, 16-(-0.7)).
      */
-    private static final class_265 SHAPE_S_THREE = (class_265)Stream.of(new class_265[]{class_2248.method_9541((double)2.7, (double)0.0, (double)5.0, (double)16.7, (double)10.0, (double)16.0), class_2248.method_9541((double)3.7, (double)0.0125, (double)(-1.0), (double)14.7375, (double)9.0, (double)15.0)}).reduce((v1, v2) -> class_259.method_1082((class_265)v1, (class_265)v2, (class_247)class_247.field_1366)).get();
-    private static final class_265 SHAPE_W_ZERO = (class_265)Stream.of(new class_265[]{class_2248.method_9541((double)0.0, (double)4.0, (double)2.42, (double)11.0, (double)18.0, (double)13.5), class_2248.method_9541((double)1.0, (double)6.0, (double)3.5, (double)17.0, (double)17.0, (double)12.5)}).reduce((v1, v2) -> class_259.method_1082((class_265)v1, (class_265)v2, (class_247)class_247.field_1366)).get();
+    private static final class_265 SHAPE_S_THREE = Stream.of(class_2248.method_9541(2.7, 0.0, 5.0, 16.7, 10.0, 16.0), class_2248.method_9541(3.7, 0.0125, -1.0, 14.7375, 9.0, 15.0)).reduce((v1, v2) -> class_259.method_1082(v1, v2, class_247.field_1366)).get();
+    private static final class_265 SHAPE_W_ZERO = Stream.of(class_2248.method_9541(0.0, 4.0, 2.42, 11.0, 18.0, 13.5), class_2248.method_9541(1.0, 6.0, 3.5, 17.0, 17.0, 12.5)).reduce((v1, v2) -> class_259.method_1082(v1, v2, class_247.field_1366)).get();
     /**
      * West swaps the north x and z ranges: north ONE x 2.5..13.5, z 3..17 becomes west x 3..17, z
      * 2.5..13.5.
      */
-    private static final class_265 SHAPE_W_ONE = (class_265)Stream.of(new class_265[]{class_2248.method_9541((double)3.0, (double)9.0, (double)2.5, (double)17.0, (double)21.0, (double)13.5)}).reduce((v1, v2) -> class_259.method_1082((class_265)v1, (class_265)v2, (class_247)class_247.field_1366)).get();
-    private static final class_265 SHAPE_W_TWO = (class_265)Stream.of(new class_265[]{class_2248.method_9541((double)0.0, (double)4.0, (double)2.42, (double)11.0, (double)18.0, (double)13.5), class_2248.method_9541((double)1.0, (double)6.0, (double)3.5, (double)17.0, (double)17.0, (double)12.5)}).reduce((v1, v2) -> class_259.method_1082((class_265)v1, (class_265)v2, (class_247)class_247.field_1366)).get();
-    private static final class_265 SHAPE_W_THREE = (class_265)Stream.of(new class_265[]{class_2248.method_9541((double)0.0, (double)0.0, (double)2.7, (double)11.0, (double)10.0, (double)16.7), class_2248.method_9541((double)1.0, (double)0.01, (double)3.7, (double)17.0, (double)9.0, (double)14.7)}).reduce((v1, v2) -> class_259.method_1082((class_265)v1, (class_265)v2, (class_247)class_247.field_1366)).get();
-    private static final class_265 SHAPE_E_ZERO = (class_265)Stream.of(new class_265[]{class_2248.method_9541((double)5.0, (double)4.0, (double)2.5, (double)16.0, (double)18.0, (double)13.575), class_2248.method_9541((double)(-1.0), (double)6.0, (double)3.5, (double)15.0, (double)17.0, (double)12.5)}).reduce((v1, v2) -> class_259.method_1082((class_265)v1, (class_265)v2, (class_247)class_247.field_1366)).get();
-    private static final class_265 SHAPE_E_ONE = (class_265)Stream.of(new class_265[]{class_2248.method_9541((double)(-1.0), (double)9.0, (double)2.5, (double)13.0, (double)21.0, (double)13.5)}).reduce((v1, v2) -> class_259.method_1082((class_265)v1, (class_265)v2, (class_247)class_247.field_1366)).get();
-    private static final class_265 SHAPE_E_TWO = (class_265)Stream.of(new class_265[]{class_2248.method_9541((double)5.0, (double)4.0, (double)2.5, (double)16.0, (double)18.0, (double)13.575), class_2248.method_9541((double)(-1.0), (double)6.0, (double)3.5, (double)15.0, (double)17.0, (double)12.5)}).reduce((v1, v2) -> class_259.method_1082((class_265)v1, (class_265)v2, (class_247)class_247.field_1366)).get();
-    private static final class_265 SHAPE_E_THREE = (class_265)Stream.of(new class_265[]{class_2248.method_9541((double)5.0, (double)0.0, (double)(-0.7), (double)16.0, (double)10.0, (double)13.2), class_2248.method_9541((double)(-1.0), (double)0.0125, (double)1.2, (double)15.0, (double)9.0, (double)12.2)}).reduce((v1, v2) -> class_259.method_1082((class_265)v1, (class_265)v2, (class_247)class_247.field_1366)).get();
+    private static final class_265 SHAPE_W_ONE = Stream.of(class_2248.method_9541(3.0, 9.0, 2.5, 17.0, 21.0, 13.5)).reduce((v1, v2) -> class_259.method_1082(v1, v2, class_247.field_1366)).get();
+    private static final class_265 SHAPE_W_TWO = Stream.of(class_2248.method_9541(0.0, 4.0, 2.42, 11.0, 18.0, 13.5), class_2248.method_9541(1.0, 6.0, 3.5, 17.0, 17.0, 12.5)).reduce((v1, v2) -> class_259.method_1082(v1, v2, class_247.field_1366)).get();
+    private static final class_265 SHAPE_W_THREE = Stream.of(class_2248.method_9541(0.0, 0.0, 2.7, 11.0, 10.0, 16.7), class_2248.method_9541(1.0, 0.01, 3.7, 17.0, 9.0, 14.7)).reduce((v1, v2) -> class_259.method_1082(v1, v2, class_247.field_1366)).get();
+    private static final class_265 SHAPE_E_ZERO = Stream.of(class_2248.method_9541(5.0, 4.0, 2.5, 16.0, 18.0, 13.575), class_2248.method_9541(-1.0, 6.0, 3.5, 15.0, 17.0, 12.5)).reduce((v1, v2) -> class_259.method_1082(v1, v2, class_247.field_1366)).get();
+    private static final class_265 SHAPE_E_ONE = Stream.of(class_2248.method_9541(-1.0, 9.0, 2.5, 13.0, 21.0, 13.5)).reduce((v1, v2) -> class_259.method_1082(v1, v2, class_247.field_1366)).get();
+    private static final class_265 SHAPE_E_TWO = Stream.of(class_2248.method_9541(5.0, 4.0, 2.5, 16.0, 18.0, 13.575), class_2248.method_9541(-1.0, 6.0, 3.5, 15.0, 17.0, 12.5)).reduce((v1, v2) -> class_259.method_1082(v1, v2, class_247.field_1366)).get();
+    private static final class_265 SHAPE_E_THREE = Stream.of(class_2248.method_9541(5.0, 0.0, -0.7, 16.0, 10.0, 13.2), class_2248.method_9541(-1.0, 0.0125, 1.2, 15.0, 9.0, 12.2)).reduce((v1, v2) -> class_259.method_1082(v1, v2, class_247.field_1366)).get();
 
     public StaticGoat(class_4970.class_2251 settings) {
         super(settings.method_22488().method_9626(class_2498.field_22149));
@@ -84,8 +83,8 @@ public class StaticGoat extends class_2248 {
      * listed falls back to north pose 0.
      */
     public class_265 method_9530(class_2680 state, class_1922 worldIn, class_2338 pos, class_3726 context) {
-        int shape = (Integer)state.method_11654((class_2769)SHAPE);
-        return switch ((class_2350)state.method_11654((class_2769)FACING)) {
+        int shape = state.method_11654(SHAPE);
+        return switch (state.method_11654(FACING)) {
             case field_11043 -> switch (shape) {
                 case 0 -> SHAPE_N_ZERO;
                 case 1 -> SHAPE_N_ONE;
@@ -121,25 +120,25 @@ public class StaticGoat extends class_2248 {
     public class_2680 method_9605(class_1750 ctx) {
         // Placement always starts at pose 0, with the facing taken from
         // method_8042().method_10153().
-        return (class_2680)((class_2680)this.method_9564().method_11657(FACING, ctx.method_8042().method_10153())).method_11657(SHAPE, 0);
+        return this.method_9564().method_11657(FACING, ctx.method_8042().method_10153()).method_11657(SHAPE, 0);
     }
 
     public class_2680 method_9598(class_2680 state, class_2470 rot) {
         // Rotating turns the facing and also resets the pose to 0, so a rotated copy does not keep
         // its chosen pose.
-        return (class_2680)((class_2680)state.method_11657(FACING, rot.method_10503((class_2350)state.method_11654(FACING)))).method_11657(SHAPE, 0);
+        return state.method_11657(FACING, rot.method_10503(state.method_11654(FACING))).method_11657(SHAPE, 0);
     }
 
     public class_2680 method_9569(class_2680 state, class_2415 mirror) {
         // Mirroring likewise resets the pose to 0 after method_26186 sets the mirrored facing.
-        return (class_2680)((class_2680)state.method_26186(mirror.method_10345((class_2350)state.method_11654(FACING)))).method_11657(SHAPE, 0);
+        return state.method_26186(mirror.method_10345(state.method_11654(FACING))).method_11657(SHAPE, 0);
     }
 
     @Override
     protected void method_9515(class_2689.class_2690<class_2248, class_2680> builder) {
         // Every property read or written through method_11654 or method_11657 in this class must
         // be listed here.
-        builder.method_11667(new class_2769[]{FACING, SHAPE});
+        builder.method_11667(FACING, SHAPE);
         super.method_9515(builder);
     }
 
@@ -151,7 +150,7 @@ public class StaticGoat extends class_2248 {
             // Any empty stack cycles the pose, with no item test.
             if (heldItem.method_7960()) {
                 // Empty hand: Shape
-                    int shapeState = (Integer) state.method_11654(SHAPE);
+                    int shapeState = state.method_11654(SHAPE);
                     int maxShapeStates = 4;
                     // Wraps after the last value: pose 3 becomes (3 + 1) % 4 = 0, so the result
                     // stays inside 0..3.
@@ -163,7 +162,7 @@ public class StaticGoat extends class_2248 {
 
                  if (heldItem.method_7909() == class_1802.field_8600){
                     // Shape
-                    int shapeState = (Integer) state.method_11654(SHAPE);
+                    int shapeState = state.method_11654(SHAPE);
                     // While holding an item, only field_8600 cycles the pose. Any other item
                     // leaves the state unchanged.
                     int maxShapeStates = 4;

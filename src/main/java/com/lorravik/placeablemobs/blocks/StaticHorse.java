@@ -159,7 +159,7 @@ public class StaticHorse extends class_2248 {
      */
     @Override
     public class_265 method_9530(class_2680 state, class_1922 worldIn, class_2338 pos, class_3726 context) {
-        int shape = (Integer) state.method_11654(SHAPE);
+        int shape = state.method_11654(SHAPE);
         switch (state.method_11654(HORIZONTAL_FACING)) {
             case field_11043:
                 switch (shape) {
@@ -275,16 +275,16 @@ public class StaticHorse extends class_2248 {
             if (heldItem.method_7960()) {
                 // an empty hand cycles the pose
                 if (heldItem.method_7909() == class_1802.field_8759) {
-                    int colorState = (Integer) state.method_11654(COLOUR);
+                    int colorState = state.method_11654(COLOUR);
                     int maxColorStates = 11;
                     // Wraps to 0 after 10: (10 + 1) % 11 = 0.
                     int newColorState = (colorState + 1) % maxColorStates;
                     state = state.method_11657(COLOUR, newColorState);
                 } else if (heldItem.method_7909() == class_1802.field_8175) {
-                    boolean saddleState = (Boolean) state.method_11654(SADDLE);
+                    boolean saddleState = state.method_11654(SADDLE);
                     state = state.method_11657(SADDLE, !saddleState);
                 } else {
-                    int shapeState = (Integer) state.method_11654(SHAPE);
+                    int shapeState = state.method_11654(SHAPE);
                     int maxShapeStates = 5;
                     // Cycles 0 → 1 → 2 → 3 → 4 → 0. (4 + 1) % 5 = 0 keeps the value inside SHAPE's
                     // bounds.
@@ -296,15 +296,15 @@ public class StaticHorse extends class_2248 {
                 // (pose) change anything. Any other item leaves the state as it is, yet it is
                 // still written back below.
                 if (heldItem.method_7909() == class_1802.field_8759) {
-                    int colorState = (Integer) state.method_11654(COLOUR);
+                    int colorState = state.method_11654(COLOUR);
                     int maxColorStates = 11;
                     int newColorState = (colorState + 1) % maxColorStates;
                     state = state.method_11657(COLOUR, newColorState);
                 } else if (heldItem.method_7909() == class_1802.field_8175) {
-                    boolean saddleState = (Boolean) state.method_11654(SADDLE);
+                    boolean saddleState = state.method_11654(SADDLE);
                     state = state.method_11657(SADDLE, !saddleState);
                 } else if (heldItem.method_7909() == class_1802.field_8600) {
-                    int shapeState = (Integer) state.method_11654(SHAPE);
+                    int shapeState = state.method_11654(SHAPE);
                     int maxShapeStates = 5;
                     int newShapeState = (shapeState + 1) % maxShapeStates;
                     state = state.method_11657(SHAPE, newShapeState);

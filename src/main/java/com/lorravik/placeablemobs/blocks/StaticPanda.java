@@ -134,7 +134,7 @@ public class StaticPanda extends class_2248 {
      */
     @Override
     public class_265 method_9530(class_2680 state, class_1922 worldIn, class_2338 pos, class_3726 context) {
-        int shape = (Integer) state.method_11654(SHAPE);
+        int shape = state.method_11654(SHAPE);
         switch (state.method_11654(HORIZONTAL_FACING)) {
             case field_11043:
                 switch (shape) {
@@ -237,13 +237,13 @@ public class StaticPanda extends class_2248 {
             if (heldItem.method_7960()) {
                 // an empty hand cycles the pose
                 if (heldItem.method_7909() == class_1802.field_8759) {
-                    int colorState = (Integer) state.method_11654(COLOUR);
+                    int colorState = state.method_11654(COLOUR);
                     int maxColorStates = 7;
                     // (6 + 1) % 7 = 0 wraps the colour back to 0.
                     int newColorState = (colorState + 1) % maxColorStates;
                     state = state.method_11657(COLOUR, newColorState);
                 } else {
-                    int shapeState = (Integer) state.method_11654(SHAPE);
+                    int shapeState = state.method_11654(SHAPE);
                     int maxShapeStates = 4;
                     // (3 + 1) % 4 = 0 keeps the pose inside SHAPE's bounds.
                     int newShapeState = (shapeState + 1) % maxShapeStates;
@@ -251,12 +251,12 @@ public class StaticPanda extends class_2248 {
                 }
             } else {
                 if (heldItem.method_7909() == class_1802.field_8759) {
-                    int colorState = (Integer) state.method_11654(COLOUR);
+                    int colorState = state.method_11654(COLOUR);
                     int maxColorStates = 7;
                     int newColorState = (colorState + 1) % maxColorStates;
                     state = state.method_11657(COLOUR, newColorState);
                 } else if (heldItem.method_7909() == class_1802.field_8600) {
-                    int shapeState = (Integer) state.method_11654(SHAPE);
+                    int shapeState = state.method_11654(SHAPE);
                     int maxShapeStates = 4;
                     int newShapeState = (shapeState + 1) % maxShapeStates;
                     state = state.method_11657(SHAPE, newShapeState);

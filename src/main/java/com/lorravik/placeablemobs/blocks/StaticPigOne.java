@@ -22,7 +22,6 @@ import net.minecraft.class_2689;
 import net.minecraft.class_2741;
 import net.minecraft.class_2753;
 import net.minecraft.class_2758;
-import net.minecraft.class_2769;
 import net.minecraft.class_3726;
 import net.minecraft.class_3965;
 import net.minecraft.class_4970;
@@ -93,7 +92,7 @@ public class StaticPigOne extends class_2248 {
 	protected void method_9515(class_2689.class_2690<class_2248, class_2680> builder) {
 		// Both properties must be registered here, because reading or setting a property the state
 		// lacks throws.
-		builder.method_11667(new class_2769[] {FACING, SHAPE});
+		builder.method_11667(FACING, SHAPE);
 	}
 
 	// An empty main hand cycles the shape through 0..3 on the server

@@ -59,21 +59,21 @@ public class StaticPolarBear extends class_2248{
     public class_265 method_9530(final class_2680 state, final class_1922 worldIn, final class_2338 pos, final class_3726 context) {
         // Both switches lack default branches. A pose outside 0..3, or a facing other than the
         // four cases, breaks out and reaches the final return.
-        final int shape = (int) state.method_11654(StaticPolarBear.SHAPE);
-        switch (state.method_11654(StaticPolarBear.FACING)) {
+        final int shape = state.method_11654(SHAPE);
+        switch (state.method_11654(FACING)) {
             case field_11043 -> {
                 switch (shape) {
                     case 0 -> {
-                        return StaticPolarBear.SHAPE_N_ZERO;
+                        return SHAPE_N_ZERO;
                     }
                     case 1 -> {
-                        return StaticPolarBear.SHAPE_N_ONE;
+                        return SHAPE_N_ONE;
                     }
                     case 2 -> {
-                        return StaticPolarBear.SHAPE_N_TWO;
+                        return SHAPE_N_TWO;
                     }
                     case 3 -> {
-                        return StaticPolarBear.SHAPE_N_THREE;
+                        return SHAPE_N_THREE;
                     }
                 }
                 // This break is only reached when the pose matched no case. It leads to the north
@@ -83,16 +83,16 @@ public class StaticPolarBear extends class_2248{
             case field_11035 -> {
                 switch (shape) {
                     case 0 -> {
-                        return StaticPolarBear.SHAPE_S_ZERO;
+                        return SHAPE_S_ZERO;
                     }
                     case 1 -> {
-                        return StaticPolarBear.SHAPE_S_ONE;
+                        return SHAPE_S_ONE;
                     }
                     case 2 -> {
-                        return StaticPolarBear.SHAPE_S_TWO;
+                        return SHAPE_S_TWO;
                     }
                     case 3 -> {
-                        return StaticPolarBear.SHAPE_S_THREE;
+                        return SHAPE_S_THREE;
                     }
                 }
                 break;
@@ -100,16 +100,16 @@ public class StaticPolarBear extends class_2248{
             case field_11034 -> {
                 switch (shape) {
                     case 0 -> {
-                        return StaticPolarBear.SHAPE_E_ZERO;
+                        return SHAPE_E_ZERO;
                     }
                     case 1 -> {
-                        return StaticPolarBear.SHAPE_E_ONE;
+                        return SHAPE_E_ONE;
                     }
                     case 2 -> {
-                        return StaticPolarBear.SHAPE_E_TWO;
+                        return SHAPE_E_TWO;
                     }
                     case 3 -> {
-                        return StaticPolarBear.SHAPE_E_THREE;
+                        return SHAPE_E_THREE;
                     }
                 }
                 break;
@@ -117,44 +117,44 @@ public class StaticPolarBear extends class_2248{
             case field_11039 -> {
                 switch (shape) {
                     case 0 -> {
-                        return StaticPolarBear.SHAPE_W_ZERO;
+                        return SHAPE_W_ZERO;
                     }
                     case 1 -> {
-                        return StaticPolarBear.SHAPE_W_ONE;
+                        return SHAPE_W_ONE;
                     }
                     case 2 -> {
-                        return StaticPolarBear.SHAPE_W_TWO;
+                        return SHAPE_W_TWO;
                     }
                     case 3 -> {
-                        return StaticPolarBear.SHAPE_W_THREE;
+                        return SHAPE_W_THREE;
                     }
                 }
                 break;
             }
         }
         // This is the shared fallback for any unmatched facing or pose.
-        return StaticPolarBear.SHAPE_N_ZERO;
+        return SHAPE_N_ZERO;
     }
 
     @Override
     public class_2680 method_9605(final class_1750 ctx) {
-        return method_9564().method_11657(StaticPolarBear.FACING, ctx.method_8042().method_10153()).method_11657(StaticPolarBear.SHAPE, 0);
+        return method_9564().method_11657(FACING, ctx.method_8042().method_10153()).method_11657(SHAPE, 0);
     }
 
     @Override
     public class_2680 method_9598(final class_2680 state, final class_2470 rot) {
         // Rotation and mirroring reset the pose to 0, as in StaticPig.
-        return state.method_11657(StaticPolarBear.FACING, rot.method_10503((class_2350) state.method_11654(StaticPolarBear.FACING))).method_11657(StaticPolarBear.SHAPE, 0);
+        return state.method_11657(FACING, rot.method_10503(state.method_11654(FACING))).method_11657(SHAPE, 0);
     }
 
     @Override
     public class_2680 method_9569(final class_2680 state, final class_2415 BlockMirrorIn) {
-        return state.method_26186(BlockMirrorIn.method_10345((class_2350) state.method_11654(StaticPolarBear.FACING))).method_11657(StaticPolarBear.SHAPE, 0);
+        return state.method_26186(BlockMirrorIn.method_10345(state.method_11654(FACING))).method_11657(SHAPE, 0);
     }
 
     @Override
     protected void method_9515(final class_2689.class_2690<class_2248, class_2680> builder) {
-        builder.method_11667(StaticPolarBear.FACING, StaticPolarBear.SHAPE);
+        builder.method_11667(FACING, SHAPE);
         super.method_9515(builder);
     }
 
@@ -163,17 +163,17 @@ public class StaticPolarBear extends class_2248{
         if (!world.method_8608()) {
             final class_1799 heldItem = player.method_5998(hand);
             if (heldItem.method_7960()) {
-                final int shapeState = (int) state.method_11654(StaticPolarBear.SHAPE);
+                final int shapeState = state.method_11654(SHAPE);
                 // This must equal the maximum of SHAPE (3) plus one. A larger value would set a
                 // pose outside the property's range. For example, (3 + 1) % 4 = 0.
                 final int maxShapeStates = 4;
                 final int newShapeState = (shapeState + 1) % maxShapeStates;
-                state = state.method_11657(StaticPolarBear.SHAPE, newShapeState);
+                state = state.method_11657(SHAPE, newShapeState);
             } else if (heldItem.method_7909() == class_1802.field_8600) {
-                final int shapeState = (int) state.method_11654(StaticPolarBear.SHAPE);
+                final int shapeState = state.method_11654(SHAPE);
                 final int maxShapeStates = 4;
                 final int newShapeState = (shapeState + 1) % maxShapeStates;
-                state = state.method_11657(StaticPolarBear.SHAPE, newShapeState);
+                state = state.method_11657(SHAPE, newShapeState);
             }
             // The state is written even when the held item matched neither branch and nothing
             // changed.

@@ -245,7 +245,7 @@ public class StaticWolf extends class_2248 {
     @Override
     public class_2680 method_9605(class_1750 ctx) {
         // New placements always start in pose 0, whatever pose was last used.
-        return this.method_9564().method_11657(FACING, ctx.method_8042().method_10153()).method_11657(SHAPE, Integer.valueOf(0));
+        return this.method_9564().method_11657(FACING, ctx.method_8042().method_10153()).method_11657(SHAPE, 0);
     }
 
 
@@ -253,13 +253,13 @@ public class StaticWolf extends class_2248 {
     public class_2680 method_9598(class_2680 state, class_2470 rot) {
         // Rotating turns the facing but resets the pose to 0, so a rotated block loses its chosen
         // pose.
-        return state.method_11657(FACING, rot.method_10503(state.method_11654(FACING))).method_11657(SHAPE, Integer.valueOf(0));
+        return state.method_11657(FACING, rot.method_10503(state.method_11654(FACING))).method_11657(SHAPE, 0);
     }
 
     @Override
     public class_2680 method_9569(class_2680 state, class_2415 BlockMirrorIn) {
         // Mirroring also resets the pose to 0.
-        return state.method_26186(BlockMirrorIn.method_10345(state.method_11654(FACING))).method_11657(SHAPE, Integer.valueOf(0));
+        return state.method_26186(BlockMirrorIn.method_10345(state.method_11654(FACING))).method_11657(SHAPE, 0);
     }
 
     @Override
