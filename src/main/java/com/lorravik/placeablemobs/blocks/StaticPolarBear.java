@@ -148,8 +148,8 @@ public class StaticPolarBear extends class_2248{
     }
 
     @Override
-    public class_2680 method_9569(final class_2680 state, final class_2415 BlockMirrorIn) {
-        return state.method_26186(BlockMirrorIn.method_10345(state.method_11654(FACING))).method_11657(SHAPE, 0);
+    public class_2680 method_9569(final class_2680 state, final class_2415 mirror) {
+        return state.method_26186(mirror.method_10345(state.method_11654(FACING))).method_11657(SHAPE, 0);
     }
 
     @Override

@@ -257,9 +257,9 @@ public class StaticWolf extends class_2248 {
     }
 
     @Override
-    public class_2680 method_9569(class_2680 state, class_2415 BlockMirrorIn) {
+    public class_2680 method_9569(class_2680 state, class_2415 mirror) {
         // Mirroring also resets the pose to 0.
-        return state.method_26186(BlockMirrorIn.method_10345(state.method_11654(FACING))).method_11657(SHAPE, 0);
+        return state.method_26186(mirror.method_10345(state.method_11654(FACING))).method_11657(SHAPE, 0);
     }
 
     @Override
