@@ -51,12 +51,11 @@ public class ModBlocks {
 
     /**
      * The block and its item are registered under the same id built from name, so every name in
-     * the list must be unique. The namespace is written out as "placeable_mobs" rather than
-     * MOD_ID, so the two must stay equal.
+     * the list must be unique. The namespace is MOD_ID.
      */
     private static class_2248 registerBlock(String name, class_2248 block){
         registerBlockItem(name, block);
-        return class_2378.method_10230(class_7923.field_41175, new class_2960("placeable_mobs", name), block);
+        return class_2378.method_10230(class_7923.field_41175, new class_2960(PlaceableMobs.MOD_ID, name), block);
     }
 
     /**
@@ -64,7 +63,7 @@ public class ModBlocks {
      * ties them together.
      */
     private static class_1792 registerBlockItem(String name, class_2248 block){
-        return class_2378.method_10230(class_7923.field_41178, new class_2960("placeable_mobs", name),
+        return class_2378.method_10230(class_7923.field_41178, new class_2960(PlaceableMobs.MOD_ID, name),
                 new class_1747(block, new FabricItemSettings()));
     }
 

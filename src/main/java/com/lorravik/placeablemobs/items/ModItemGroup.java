@@ -16,7 +16,7 @@ public class ModItemGroup {
      * Registration runs in this static initializer under the id placeable_mobs:placeable_mobs. The
      * icon and entry lambdas are only invoked when the group is built, not here.
      */
-    public static final class_1761 PLACEABLE_MOBS = class_2378.method_10230(class_7923.field_44687, new class_2960("placeable_mobs", "placeable_mobs"),
+    public static final class_1761 PLACEABLE_MOBS = class_2378.method_10230(class_7923.field_44687, new class_2960(PlaceableMobs.MOD_ID, "placeable_mobs"),
             FabricItemGroup.builder().method_47321(class_2561.method_43471("itemgroup.placeable_mobs"))
                     .method_47320(() -> new class_1799(ModBlocks.STATIC_HORSE)).method_47317((displayContext, entries) -> {
                         // Entries are added in alphabetical order by block name, and the group
