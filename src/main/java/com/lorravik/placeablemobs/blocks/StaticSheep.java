@@ -232,10 +232,10 @@ public class StaticSheep extends class_2248 {
 
             if (heldItem.method_7960()){ // no items
                 if (heldItem.method_7909() == class_1802.field_8868){ //shears
-                    int colorState = state.method_11654(SHEARED);
-                    int maxColorStates = 2;
-                    int newColorState = (colorState + 1) % maxColorStates;
-                    state = state.method_11657(SHEARED, newColorState);
+                    int shearedState = state.method_11654(SHEARED);
+                    int maxShearedStates = 2;
+                    int newShearedState = (shearedState + 1) % maxShearedStates;
+                    state = state.method_11657(SHEARED, newShearedState);
                 }
                 else {
                     int shapeState = state.method_11654(SHAPE);
@@ -245,11 +245,11 @@ public class StaticSheep extends class_2248 {
                 }
             }
             else if (heldItem.method_7909() == class_1802.field_8868) { //shears
-                int colorState = state.method_11654(SHEARED);
+                int shearedState = state.method_11654(SHEARED);
                 // (1 + 1) % 2 = 0, so this toggles between 0 and 1.
-                int maxColorStates = 2;
-                int newColorState = (colorState + 1) % maxColorStates;
-                state = state.method_11657(SHEARED, newColorState);
+                int maxShearedStates = 2;
+                int newShearedState = (shearedState + 1) % maxShearedStates;
+                state = state.method_11657(SHEARED, newShearedState);
             }
             else if (heldItem.method_7909() == class_1802.field_8600) { //stick
                 int shapeState = state.method_11654(SHAPE);
