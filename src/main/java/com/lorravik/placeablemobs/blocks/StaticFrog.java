@@ -33,8 +33,7 @@ import net.minecraft.class_4970;
  * from the tables below, and a colour number 0..2. Holding field_8759 cycles the colour and
  * holding field_8600 cycles the pose.
  */
-public class StaticFrog
-extends class_2248 {
+public class StaticFrog extends class_2248 {
     private static final class_2753 FACING = class_2383.field_11177;
     /**
      * The range 0..4 gives five values. maxShapeStates in method_9534 must stay 5 to match, and
